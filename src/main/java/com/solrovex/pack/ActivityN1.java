@@ -58,7 +58,7 @@ public final class ActivityN1 extends AppCompatActivity {
     private final void loadBannerAd() {
         // Called from onCreate, before layout, so the width usually comes from the screen
         // fallback.
-        BannerAdLoader.INSTANCE.loadBanner(this, getAdSize(), (FrameLayout) findCachedView(AdLayoutIds.adViewContainer));
+        BannerAdLoader.INSTANCE.loadBannerAd(this, getAdSize(), (FrameLayout) findCachedView(AdLayoutIds.adViewContainer));
     }
 
     private static final void onBackClick(ActivityN1 activityN1, View view) {

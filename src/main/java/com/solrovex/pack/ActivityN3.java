@@ -54,7 +54,7 @@ public final class ActivityN3 extends AppCompatActivity {
 
     private final void loadBannerAd() {
         // From onCreate the container has usually not been measured, so the screen width is used.
-        BannerAdLoader.INSTANCE.loadBanner(this, getAdSize(), (FrameLayout) findCachedView(AdLayoutIds.adViewContainer));
+        BannerAdLoader.INSTANCE.loadBannerAd(this, getAdSize(), (FrameLayout) findCachedView(AdLayoutIds.adViewContainer));
     }
 
     private static final void onBackClick(ActivityN3 activityN3, View view) {

@@ -98,7 +98,7 @@ public final class Key extends Application implements Application.ActivityLifecy
         initYandexMetrica();
         registerActivityLifecycleCallbacks(this);
         o_2.a(this, initializationStatus -> onAdsInitialized(initializationStatus));
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager();
     }
 

@@ -1,0 +1,7 @@
+package app.sequence;
+
+/**
+ * Base of the functions that make sequences.
+ */
+class SequenceFactoryBase {
+}

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the AppMetrica analytics SDK: nothing is sent anywhere; tracked activities are logged.
+ */
+package com.yandex.metrica;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class YandexMetrica {
+    private static YandexMetricaConfig config;
+
+    private YandexMetrica() {
+    }
+
+    public static void activate(Context context, YandexMetricaConfig config) {
+        YandexMetrica.config = config;
+    }
+
+    /** Logs each activity that resumes or pauses, once activated. */
+    public static void enableActivityAutoTracking(Application application) {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle bundle) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                track("resumed", activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                track("paused", activity);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    private static void track(String event, Activity activity) {
+        if (config != null) {
+            Log.d("AppMetrica", activity.getClass().getSimpleName() + " " + event);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (under its shrunk names): no ad service is reached here.
+ */
+package j1;
+
+import android.content.Context;
+
+import h1.d_2;
+import h1.f_2;
+import h1.k_2;
+
+/** An app-open ad. */
+public final class a_2 extends k_2 {
+    public static void b(Context context, String adUnitId, f_2 adRequest, int orientation, a_3 callback) {
+        callback.answer(new a_2());
+    }
+
+    public abstract static class a_3 extends d_2<a_2> {
+    }
+}
