@@ -197,6 +197,7 @@ class DownloadModActivity : AppCompatActivity() {
         // Removes the document the picker created so a partial zip is not left behind after a
         // failed copy.
         deleteDownloadedFile()
+        hideProgress()
       }
     }
   }

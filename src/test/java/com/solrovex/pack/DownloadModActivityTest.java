@@ -149,6 +149,7 @@ public class DownloadModActivityTest {
         activity.onActivityResult(1111, Activity.RESULT_OK, new Intent().setData(DOCUMENT));
 
         assertEquals(activity.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(AdLayoutIds.progressContainer).getVisibility());
         assertEquals(List.of(DocumentsContract.METHOD_DELETE_DOCUMENT + " " + DOCUMENT), documents.calls);
     }
 }
