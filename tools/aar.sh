@@ -17,8 +17,7 @@ for aar in $t/aar/*.aar; do
     # aapt 1 reads neither aapt2's <id name=".."/> nor a format on an android: attr
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's/<id name="([^"]*)"[^>]*\/>/<item type="id" name="\1"\/>/g' \
-      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
-      -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' {} +
+      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
     res="$res -S $d/res"
   fi
   if [ -s "$d/R.txt" ]; then

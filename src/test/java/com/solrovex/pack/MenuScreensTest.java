@@ -1,7 +1,8 @@
 package com.solrovex.pack;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,8 @@ public class MenuScreensTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.shader.mod.mcpe.pack", store.getDataString());
-        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
+        shadowOf(getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("plain-dialog"));
 
         assertEquals(ActivityN2.class.getName(), clickAndGetStarted(activity, AdLayoutIds.playButton));
         assertEquals(ActivityN2.class.getName(), clickAndGetStarted(activity, AdLayoutIds.startImage));
