@@ -35,7 +35,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playShowsLoadedInterstitialOverActivityN1() {
+    public void playShowsLoadedInterstitialOverActivityN1AndAboutOpens() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout banner = activity.findViewById(AdLayoutIds.adViewContainer);
         assertTrue(banner.getChildAt(0) instanceof h1.i_2);
@@ -45,6 +45,8 @@ public class MainActivityTest {
         assertEquals(ActivityN1.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(interstitialShown());
         assertEquals(View.GONE, activity.findViewById(AdLayoutIds.progressContainer).getVisibility());
+        activity.findViewById(AdLayoutIds.aboutButton).performClick();
+        assertEquals(AboutModActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -61,12 +63,5 @@ public class MainActivityTest {
         assertEquals(ActivityN1.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, activity.findViewById(AdLayoutIds.progressContainer).getVisibility());
         assertFalse(interstitialShown());
-    }
-
-    @Test
-    public void aboutOpensAboutModActivity() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(AdLayoutIds.aboutButton).performClick();
-        assertEquals(AboutModActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
