@@ -9,7 +9,6 @@ import android.view.View;
 /** A banner view: it takes the size of its ad and stays blank, as nothing is fetched. */
 public final class i_2 extends View {
     private g_2 adSize;
-    private String adUnitId;
 
     public i_2(Context context) {
         super(context);
@@ -19,13 +18,12 @@ public final class i_2 extends View {
         this.adSize = adSize;
     }
 
+    /** No ad service here: the unit id names nothing. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
-    /** Loads an ad for the request. */
+    /** Loads an ad for the request: nothing is fetched. */
     public void b(f_2 adRequest) {
-        requestLayout();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class YandexMetrica {
         YandexMetrica.config = config;
     }
 
-    /** Logs each activity that resumes or pauses, once activated. */
+    /** Logs each activity that resumes, once activated. */
     public static void enableActivityAutoTracking(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -32,12 +32,13 @@ public final class YandexMetrica {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                track("resumed", activity);
+                if (config != null) {
+                    Log.d("AppMetrica", activity.getClass().getSimpleName() + " resumed");
+                }
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                track("paused", activity);
             }
 
             @Override
@@ -52,11 +53,5 @@ public final class YandexMetrica {
             public void onActivityDestroyed(Activity activity) {
             }
         });
-    }
-
-    private static void track(String event, Activity activity) {
-        if (config != null) {
-            Log.d("AppMetrica", activity.getClass().getSimpleName() + " " + event);
-        }
     }
 }
