@@ -178,13 +178,11 @@ class DownloadModActivity : AppCompatActivity() {
     fileUri?.let { fileUri ->
       showProgress()
       try {
-        val inputStream = assets.open(modFileName)
-        // "wa" opens for writing in append mode; the picker has just created this document, so it
-        // starts empty.
-        val output = contentResolver.openOutputStream(fileUri, "wa")!!
-        inputStream.copyTo(output)
-        inputStream.close()
-        output.close()
+        assets.open(modFileName).use { inputStream ->
+          // "wa" opens for writing in append mode; the picker has just created this document, so it
+          // starts empty.
+          contentResolver.openOutputStream(fileUri, "wa")!!.use { output -> inputStream.copyTo(output) }
+        }
         showDownloadNotification()
         hideProgress()
       } catch (e: IOException) {
