@@ -3,7 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-import v3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the first iterator call gets the source, and the atomic swap keeps that true even when
@@ -13,7 +13,7 @@ public final class ConstrainedOnceSequence<T> implements Sequence<T> {
     private final AtomicReference<Sequence<T>> sourceRef;
 
     public ConstrainedOnceSequence(Sequence<? extends T> sequence) {
-        i_2.f(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sourceRef = new AtomicReference<>((Sequence<T>) sequence);
     }
 

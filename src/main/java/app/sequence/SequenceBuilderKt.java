@@ -2,11 +2,11 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import v3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 class SequenceBuilderKt extends SequenceFactoryBase {
     public static <T> Sequence<T> asSequence(final Iterator<? extends T> iterator) {
-        i_2.f(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         // Every call hands out the same iterator, so only one pass can yield elements.
         // Constraining makes a second pass throw instead.
         return constrainOnce(new Sequence<T>() {
@@ -19,7 +19,7 @@ class SequenceBuilderKt extends SequenceFactoryBase {
 
     // Wraps the sequence so that it can be iterated only once
     public static final <T> Sequence<T> constrainOnce(Sequence<? extends T> sequence) {
-        i_2.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // A sequence that is already constrained is returned as is, not wrapped twice.
         return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : (Sequence<T>) sequence;
     }

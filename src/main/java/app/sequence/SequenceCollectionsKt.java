@@ -5,9 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k3.j_2;
-
-import v3.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 class SequenceCollectionsKt extends SequenceCollectionsBase {
     /**
@@ -15,8 +14,8 @@ class SequenceCollectionsKt extends SequenceCollectionsBase {
      * it is kept.
      */
     public static final <T, C extends Collection<? super T>> C toCollection(Sequence<? extends T> sequence, C destination) {
-        i_2.f(sequence, "<this>");
-        i_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         Iterator<? extends T> it = sequence.iterator();
         while (it.hasNext()) {
             destination.add(it.next());
@@ -25,12 +24,12 @@ class SequenceCollectionsKt extends SequenceCollectionsBase {
     }
 
     public static <T> List<T> toList(Sequence<? extends T> sequence) {
-        i_2.f(sequence, "<this>");
-        return j_2.f(toMutableList(sequence));
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
+        return CollectionsKt.optimizeReadOnlyList(toMutableList(sequence));
     }
 
     public static final <T> List<T> toMutableList(Sequence<? extends T> sequence) {
-        i_2.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // A fresh ArrayList keeps order and duplicates. An empty sequence yields an empty list.
         return toCollection(sequence, new ArrayList<>());
     }

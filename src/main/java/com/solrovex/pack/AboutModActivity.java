@@ -11,15 +11,13 @@ import ads.AdLayoutIds;
 import com.google.android.gms.ads.nativead.a_2;
 import com.shader.mod.mcpe.pack.R;
 
-import j3.q_2;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import u3.l_2;
-
-import v3.i_2;
-import v3.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that shows activity_about with a back button. Each view is looked up once and then served
@@ -35,13 +33,13 @@ public final class AboutModActivity extends AppCompatActivity {
 
     private final void createAdCallback() {
         // Callback for a loaded native ad; destroys the ad if the activity is already gone
-        final class NativeAdCallback extends j_2 implements l_2 {
+        final class NativeAdCallback extends Lambda<Object> implements Function1<Object, Object> {
             NativeAdCallback() {
                 super(1);
             }
 
             public final void onNativeAd(a_2 ad) {
-                i_2.f(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 if (AboutModActivity.this.isDestroyed()) {
                     ad.a();
                 }
@@ -50,14 +48,14 @@ public final class AboutModActivity extends AppCompatActivity {
             @Override
             public Object invoke(Object o) {
                 onNativeAd((a_2) o);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
         new NativeAdCallback();
     }
 
     private static final void onBackClick(AboutModActivity aboutModActivity, View view) {
-        i_2.f(aboutModActivity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutModActivity, "this$0");
         aboutModActivity.onBackPressed();
     }
 

@@ -23,7 +23,7 @@ import h1.g_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import v3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu screen. The start image and play button both open ActivityN2, about opens AboutModActivity,
@@ -51,7 +51,7 @@ public final class ActivityN1 extends AppCompatActivity {
         // The cast truncates. For example, 1080 px at density 2.75 gives 392.7, so the width is
         // 392 dp.
         g_2 adSize = g_2.a(this, (int) (containerWidth / f));
-        i_2.e(adSize, "getCurrentOrientationAnc\u2026nnerAdSize(this, adWidth)");
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026nnerAdSize(this, adWidth)");
         return adSize;
     }
 
@@ -62,22 +62,22 @@ public final class ActivityN1 extends AppCompatActivity {
     }
 
     private static final void onBackClick(ActivityN1 activityN1, View view) {
-        i_2.f(activityN1, "this$0");
+        Intrinsics.checkNotNullParameter(activityN1, "this$0");
         activityN1.onBackPressed();
     }
 
     private static final void onStartClick(ActivityN1 activityN1, View view) {
-        i_2.f(activityN1, "this$0");
+        Intrinsics.checkNotNullParameter(activityN1, "this$0");
         activityN1.startActivity(new Intent(activityN1, ActivityN2.class));
     }
 
     private static final void onPlayClick(ActivityN1 activityN1, View view) {
-        i_2.f(activityN1, "this$0");
+        Intrinsics.checkNotNullParameter(activityN1, "this$0");
         activityN1.startActivity(new Intent(activityN1, ActivityN2.class));
     }
 
     private static final void onAboutClick(ActivityN1 activityN1, View view) {
-        i_2.f(activityN1, "this$0");
+        Intrinsics.checkNotNullParameter(activityN1, "this$0");
         activityN1.startActivity(new Intent(activityN1, AboutModActivity.class));
     }
 

@@ -21,7 +21,7 @@ import h1.g_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import v3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu screen. The start image and play button both open DownloadModActivity, about opens
@@ -48,7 +48,7 @@ public final class ActivityN3 extends AppCompatActivity {
         }
         // Truncated to whole dp. For example, 720 px at density 2.0 gives 360 dp.
         g_2 adSize = g_2.a(this, (int) (containerWidth / f));
-        i_2.e(adSize, "getCurrentOrientationAnc\u2026nnerAdSize(this, adWidth)");
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026nnerAdSize(this, adWidth)");
         return adSize;
     }
 
@@ -58,22 +58,22 @@ public final class ActivityN3 extends AppCompatActivity {
     }
 
     private static final void onBackClick(ActivityN3 activityN3, View view) {
-        i_2.f(activityN3, "this$0");
+        Intrinsics.checkNotNullParameter(activityN3, "this$0");
         activityN3.onBackPressed();
     }
 
     private static final void onStartClick(ActivityN3 activityN3, View view) {
-        i_2.f(activityN3, "this$0");
+        Intrinsics.checkNotNullParameter(activityN3, "this$0");
         activityN3.startActivity(new Intent(activityN3, DownloadModActivity.class));
     }
 
     private static final void onPlayClick(ActivityN3 activityN3, View view) {
-        i_2.f(activityN3, "this$0");
+        Intrinsics.checkNotNullParameter(activityN3, "this$0");
         activityN3.startActivity(new Intent(activityN3, DownloadModActivity.class));
     }
 
     private static final void onAboutClick(ActivityN3 activityN3, View view) {
-        i_2.f(activityN3, "this$0");
+        Intrinsics.checkNotNullParameter(activityN3, "this$0");
         activityN3.startActivity(new Intent(activityN3, AboutModActivity.class));
     }
 

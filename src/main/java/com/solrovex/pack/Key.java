@@ -23,7 +23,7 @@ import m1.b_2;
 
 import java.util.Date;
 
-import v3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts analytics and ads, remembers the latest started activity, and shows an app-open ad when
@@ -35,47 +35,47 @@ public final class Key extends Application implements Application.ActivityLifecy
 
     private final void initYandexMetrica() {
         YandexMetricaConfig.Builder newConfigBuilder = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY");
-        i_2.e(newConfigBuilder, "newConfigBuilder(\"YOUR_APPMETRICA_API_KEY\")");
+        Intrinsics.checkNotNullExpressionValue(newConfigBuilder, "newConfigBuilder(\"YOUR_APPMETRICA_API_KEY\")");
         YandexMetrica.activate(getApplicationContext(), newConfigBuilder.build());
         YandexMetrica.enableActivityAutoTracking(this);
     }
 
     private static final void onAdsInitialized(b_2 initializationStatus) {
-        i_2.f(initializationStatus, "it");
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        i_2.f(activity, "activity");
-        i_2.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager manager = this.appOpenAdManager;
         if (manager == null) {
-            i_2.q("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             manager = null;
         }
         // While the ad is on screen the current activity is not replaced
@@ -89,7 +89,7 @@ public final class Key extends Application implements Application.ActivityLifecy
 
     @Override
     public void onActivityStopped(Activity activity) {
-        i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class Key extends Application implements Application.ActivityLifecy
         if (activity != null) {
             AppOpenAdManager manager = this.appOpenAdManager;
             if (manager == null) {
-                i_2.q("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 manager = null;
             }
             manager.showAdIfAvailable(activity);
@@ -159,7 +159,7 @@ public final class Key extends Application implements Application.ActivityLifecy
         }
 
         public final void loadAd(Context context) {
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Returns early while a request is in flight or a fresh ad is held, so at most one
             // request runs at a time.
             if (this.loadingAd || isAdAvailable()) {
@@ -167,11 +167,11 @@ public final class Key extends Application implements Application.ActivityLifecy
             }
             this.loadingAd = true;
             f_2 adRequest = new f_2.a_2().c();
-            i_2.e(adRequest, "Builder().build()");
+            Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
             j1.a_2.b(context, "YOUR_APP_OPEN_AD_UNIT_ID", adRequest, 1, new j1.a_2.a_3() {
                 @Override
                 public void b(j1.a_2 appOpenAd) {
-                    i_2.f(appOpenAd, "ad");
+                    Intrinsics.checkNotNullParameter(appOpenAd, "ad");
                     setAppOpenAd(AppOpenAdManager.this, appOpenAd);
                     // Both callbacks clear loadingAd, so after a failure the next loadAd call can
                     // retry.
@@ -182,7 +182,7 @@ public final class Key extends Application implements Application.ActivityLifecy
 
                 @Override
                 public void a(m_2 loadAdError) {
-                    i_2.f(loadAdError, "loadAdError");
+                    Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                     setLoading(AppOpenAdManager.this, false);
                     Log.d("ADS_APP_OPEN", "onAdFailedToLoad: " + loadAdError.c());
                 }
@@ -197,13 +197,13 @@ public final class Key extends Application implements Application.ActivityLifecy
         }
 
         public final void showAdIfAvailable(Activity activity) {
-            i_2.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             showAdIfAvailableWithListener(activity, new EmptyShowCompleteListener());
         }
 
         public final void showAdIfAvailableWithListener(final Activity activity, final OnShowAdCompleteListener onShowAdCompleteListener) {
-            i_2.f(activity, "activity");
-            i_2.f(onShowAdCompleteListener, "onShowAdCompleteListener");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(onShowAdCompleteListener, "onShowAdCompleteListener");
             // A call while an ad is showing does nothing, and this listener is never notified.
             if (this.showingAd) {
                 Log.d("ADS_APP_OPEN", "The app open ad is already showing.");
@@ -216,7 +216,7 @@ public final class Key extends Application implements Application.ActivityLifecy
             } else {
                 Log.d("ADS_APP_OPEN", "Will show ad.");
                 j1.a_2 appOpenAd = this.appOpenAd;
-                i_2.c(appOpenAd);
+                Intrinsics.checkNotNull(appOpenAd);
                 appOpenAd.c(new l_2() {
                     @Override
                     public void b() {
@@ -231,7 +231,7 @@ public final class Key extends Application implements Application.ActivityLifecy
 
                     @Override
                     public void c(h1.a_2 adError) {
-                        i_2.f(adError, "adError");
+                        Intrinsics.checkNotNullParameter(adError, "adError");
                         setAppOpenAd(AppOpenAdManager.this, null);
                         AppOpenAdManager.this.setShowing(false);
                         Log.d("ADS_APP_OPEN", "onAdFailedToShowFullScreenContent: " + adError.c());
@@ -248,7 +248,7 @@ public final class Key extends Application implements Application.ActivityLifecy
                 // while the ad is on screen.
                 this.showingAd = true;
                 j1.a_2 appOpenAd2 = this.appOpenAd;
-                i_2.c(appOpenAd2);
+                Intrinsics.checkNotNull(appOpenAd2);
                 appOpenAd2.d(activity);
             }
         }
