@@ -76,7 +76,6 @@ public final class Key extends Application implements Application.ActivityLifecy
         AppOpenAdManager manager = this.appOpenAdManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
-            manager = null;
         }
         // While the ad is on screen the current activity is not replaced
         if (manager.isShowing()) {
@@ -112,7 +111,6 @@ public final class Key extends Application implements Application.ActivityLifecy
             AppOpenAdManager manager = this.appOpenAdManager;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
-                manager = null;
             }
             manager.showAdIfAvailable(activity);
         }
