@@ -28,7 +28,7 @@ public final class AboutModActivity extends AppCompatActivity {
 
     public AboutModActivity() {
         super();
-        this.viewCache = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     private final void createAdCallback() {
@@ -60,16 +60,13 @@ public final class AboutModActivity extends AppCompatActivity {
     }
 
     // Looks up a view by id and caches it after the first lookup
-    public View findCachedView(int i) {
-        Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+    public View findCachedView(int id) {
+        View view = this.viewCache.get(id);
         if (view == null) {
             // A missing id is not cached, so a later call looks it up again.
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
-            } else {
-                view = null;
+                this.viewCache.put(id, view);
             }
         }
         return view;

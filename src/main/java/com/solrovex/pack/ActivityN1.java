@@ -34,14 +34,14 @@ public final class ActivityN1 extends AppCompatActivity {
 
     public ActivityN1() {
         super();
-        this.viewCache = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     private final g_2 getAdSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        float f = displayMetrics.density;
+        float density = displayMetrics.density;
         // getWidth is in pixels, and dividing by density below turns it into dp for the ad size.
         float containerWidth = ((FrameLayout) findCachedView(AdLayoutIds.adViewContainer)).getWidth();
         // Before layout the container has no width yet, so the screen width is used
@@ -50,7 +50,7 @@ public final class ActivityN1 extends AppCompatActivity {
         }
         // The cast truncates. For example, 1080 px at density 2.75 gives 392.7, so the width is
         // 392 dp.
-        g_2 adSize = g_2.a(this, (int) (containerWidth / f));
+        g_2 adSize = g_2.a(this, (int) (containerWidth / density));
         Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026nnerAdSize(this, adWidth)");
         return adSize;
     }
@@ -82,16 +82,13 @@ public final class ActivityN1 extends AppCompatActivity {
     }
 
     // Looks up a view by id and caches it after the first lookup
-    public View findCachedView(int i) {
-        Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+    public View findCachedView(int id) {
+        View view = this.viewCache.get(id);
         if (view == null) {
             // Missing ids are not cached, so later calls retry findViewById.
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
-            } else {
-                view = null;
+                this.viewCache.put(id, view);
             }
         }
         return view;

@@ -32,14 +32,14 @@ public final class ActivityN3 extends AppCompatActivity {
 
     public ActivityN3() {
         super();
-        this.viewCache = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     private final g_2 getAdSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        float f = displayMetrics.density;
+        float density = displayMetrics.density;
         // Pixel width. Dividing by density below converts it to dp.
         float containerWidth = ((FrameLayout) findCachedView(AdLayoutIds.adViewContainer)).getWidth();
         // Before layout the container has no width yet, so the screen width is used
@@ -47,7 +47,7 @@ public final class ActivityN3 extends AppCompatActivity {
             containerWidth = displayMetrics.widthPixels;
         }
         // Truncated to whole dp. For example, 720 px at density 2.0 gives 360 dp.
-        g_2 adSize = g_2.a(this, (int) (containerWidth / f));
+        g_2 adSize = g_2.a(this, (int) (containerWidth / density));
         Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026nnerAdSize(this, adWidth)");
         return adSize;
     }
@@ -78,16 +78,13 @@ public final class ActivityN3 extends AppCompatActivity {
     }
 
     // Looks up a view by id and caches it after the first lookup
-    public View findCachedView(int i) {
-        Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+    public View findCachedView(int id) {
+        View view = this.viewCache.get(id);
         if (view == null) {
             // Only found views are cached, so an absent id is searched again next time.
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
-            } else {
-                view = null;
+                this.viewCache.put(id, view);
             }
         }
         return view;
