@@ -20,9 +20,9 @@ public final class ConstrainedOnceSequence<T> implements Sequence<T> {
     @Override
     public Iterator<T> iterator() {
         // The source is handed out once; later calls find the reference cleared
-        Sequence<T> andSet = this.sourceRef.getAndSet(null);
-        if (andSet != null) {
-            return andSet.iterator();
+        Sequence<T> source = this.sourceRef.getAndSet(null);
+        if (source != null) {
+            return source.iterator();
         }
         throw new IllegalStateException("This sequence can be consumed only once.");
     }
