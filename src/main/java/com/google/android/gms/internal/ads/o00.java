@@ -13,13 +13,13 @@ public abstract class o00 extends wh implements p00 {
      * Handles transaction codes 1 to 5. Any other code returns false without touching the reply.
      */
     @Override
-    protected final boolean n5(int i, Parcel parcel, Parcel reply, int flags) {
+    protected final boolean n5(int code, Parcel parcel, Parcel reply, int flags) {
         String str;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
-                        if (i != 5) {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    if (code != 4) {
+                        if (code != 5) {
                             return false;
                         }
                         h();
