@@ -91,7 +91,7 @@ class DownloadModActivity : AppCompatActivity() {
   private fun createRewardDialog() {
     dialog = AlertDialog.Builder(this@DownloadModActivity)
       .setMessage(R.string.rewarded_dialog_message)
-      .setNegativeButton(R.string.rewarded_dialog_neg_button) { p0, _ -> p0.cancel() }
+      .setNegativeButton(R.string.rewarded_dialog_neg_button) { dialogInterface, _ -> dialogInterface.cancel() }
       .setPositiveButton(R.string.rewarded_dialog_pos_button) { _, _ ->
         with(BannerAdLoader) {
           when {
@@ -241,7 +241,7 @@ class DownloadModActivity : AppCompatActivity() {
   }
 
   // Called when the user has earned the reward.
-  private fun onRewardEarned(activity: DownloadModActivity, it: a_2) {
+  private fun onRewardEarned(activity: DownloadModActivity, rewardItem: a_2) {
     Log.d("ADS_REWARDED", "User earned the reward.")
     activity.startCreateDocument()
   }
